@@ -1,0 +1,125 @@
+package com.pelnezo.mlforapps;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * Page five of the first section. The title comes from title5, and the media is either a drawable
+ * or a YouTube video, chosen by resources.
+ */
+public class FifthPageActivity extends AppCompatActivity {
+
+    private Button pagebarbutton;
+    private Toolbar barpage;
+    private TextView pagebartext;
+    private AdView fbdView;
+    private com.google.android.gms.ads.AdView mAdView;
+    private RelativeLayout video_image;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fifth_page);
+
+        // The rating prompt is requested every time this page opens, before the views are set up.
+        MainActivity.showRatingme(FifthPageActivity.this, getPackageName());
+
+        pagebarbutton = findViewById(R.id.pagebarbutton);
+        barpage = findViewById(R.id.toolbarpages);
+        video_image = findViewById(R.id.video_image);
+        pagebartext = findViewById(R.id.pagebartext);
+        pagebartext.setText(getString(R.string.title5));
+
+        setSupportActionBar(barpage);
+
+        pagebarbutton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        // Find the Ad Container
+        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        // Add the ad view to your activity layout
+        fbdView = new AdView(this, SplashActivity.bannerad, AdSize.BANNER_HEIGHT_50);
+        // Both banners share one container and the unit id SplashActivity.bannerad.
+        adContainer.addView(fbdView);
+        // Request an ad
+        fbdView.loadAd();
+
+        mAdView = new com.google.android.gms.ads.AdView(this);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        mAdView.setAdUnitId(SplashActivity.bannerad);
+        adContainer.addView(mAdView);
+        // Request an ad
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        video_image = findViewById(R.id.video_image);
+        // Only the exact string "image" selects a picture. Any other value plays the video whose
+        // id is in video_path5.
+        if (getString(R.string.Image_video5).equals("image")) {
+            ImageView imageView = new ImageView(this);
+            // getIdentifier returns 0 when no drawable has the name in image_path5, which leaves
+            // the image empty.
+            imageView.setImageResource(getResources().getIdentifier(getString(R.string.image_path5), "drawable", getPackageName()));
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
+            video_image.addView(imageView);
+        } else {
+            YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_player_view);
+            youTubePlayerView.setVisibility(View.VISIBLE);
+            // Observing the lifecycle lets the player pause and release itself together with the
+            // activity.
+            getLifecycle().addObserver(youTubePlayerView);
+
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                @Override
+                public void onReady(YouTubePlayer youTubePlayer) {
+                    // Starts at second 0. The player is only usable once onReady has fired.
+                    youTubePlayer.loadVideo(getResources().getString(R.string.video_path5), 0);
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fbdView != null) {
+            fbdView.destroy();
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Called from the layout's onClick. It shares the page title together with a store link built
+     * from this package name.
+     */
+    public void sharebutton(View view) {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "AndroidSolved");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Do you know "+ pagebartext.getText()+"\nFind answer only here" +
+                " : http://play.google.com/store/apps/details?id=" + getPackageName() );
+        startActivity(Intent.createChooser(shareIntent, "Share via"));
+    }
+}
