@@ -1,0 +1,134 @@
+package com.pelnezo.mlforapps;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * Detail screen for the fourth play entry; same layout as the other play screens but uses the
+ * resources numbered 4.
+ */
+public class PlayfourthActivity extends AppCompatActivity {
+
+    private Button pagebarbutton;
+    private Toolbar barpage;
+    private TextView pagebartext;
+    private com.google.android.gms.ads.AdView mAdView;
+
+    private AdView fbdView;
+    private RelativeLayout video_image;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_playfourth);
+
+        // Runs before any view lookup, so whatever it shows does not depend on this screen's
+        // views.
+        MainActivity.showRatingme(this, getPackageName());
+
+        pagebarbutton = findViewById(R.id.pagebarbutton);
+        barpage = findViewById(R.id.toolbarpages);
+        video_image = findViewById(R.id.video_image);
+        pagebartext = findViewById(R.id.pagebartext);
+
+        pagebartext.setText(getString(R.string.Playtitle4));
+        setSupportActionBar(barpage);
+
+        pagebarbutton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PlayfourthActivity.super.onBackPressed();
+            }
+        });
+
+        // Both banners go into the same container and share one unit id from SplashActivity, so
+        // that id must be set before this screen opens.
+        final RelativeLayout ll = findViewById(R.id.banner_container);
+        fbdView = new AdView(PlayfourthActivity.this, SplashActivity.bannerad, AdSize.BANNER_HEIGHT_50);
+        ll.addView(fbdView);
+        fbdView.loadAd();
+
+        mAdView = new com.google.android.gms.ads.AdView(this);
+        // SMART_BANNER sizes itself to the screen width, unlike the fixed 50 dp height of the
+        // other banner.
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        mAdView.setAdUnitId(SplashActivity.bannerad);
+        ll.addView(mAdView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        video_image = findViewById(R.id.video_image);
+            // The resource string decides whether a drawable or a YouTube video is shown
+            if (getString(R.string.playImage_video4).equals("image")) {
+                ImageView imgView = new ImageView(this);
+                // getIdentifier returns 0 when no drawable has that name; the image view is then
+                // added with no image.
+                int id = getResources().getIdentifier(getString(R.string.playimage_path4), "drawable", getPackageName());
+                imgView.setImageResource(id);
+                imgView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                video_image.addView(imgView);
+            } else {
+                YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_player_view);
+                youTubePlayerView.setVisibility(View.VISIBLE);
+                // Registering the player as a lifecycle observer lets it follow this activity's
+                // pause and destroy without manual calls.
+                getLifecycle().addObserver(youTubePlayerView);
+
+                youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                    @Override
+                    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                        // The video id is read only once the player reports ready, since loadVideo
+                        // before then has no player to act on.
+                        String videoId = getResources().getString(R.string.playvideo_path4);
+                        // The 0 starts playback from the beginning.
+                        youTubePlayer.loadVideo(videoId, 0);
+                    }
+                });
+            }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Each field is checked for null because onDestroy can run even if onCreate stopped before
+        // creating the ad.
+        if (fbdView != null) {
+            fbdView.destroy();
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Called from the layout's onClick, so it must stay public with a single View parameter.
+     */
+    public void sharebutton(View view) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_SUBJECT, "AndroidSolved");
+        // The shared text takes the current toolbar title and the store link built from this
+        // package name.
+        String mass = "Do you know " + pagebartext.getText() + "\n" + "Find answer only here : http://play.google.com/store/apps/details?id=" + getPackageName();
+        share.putExtra(Intent.EXTRA_TEXT, mass);
+        startActivity(Intent.createChooser(share, "Share via"));
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry here serves: a banner is an
+// empty view in its container, and there is no ad to load into it.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    /** With no ad to show, the banner takes no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
+    public void loadAd() {
+    }
+
+    public void destroy() {
+    }
+}
