@@ -9,8 +9,14 @@ public class InterstitialAd implements Ad {
 
     private InterstitialAdListener listener;
     private boolean loaded;
+    private final String placementId;
 
     public InterstitialAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
     }
 
     public LoadConfigBuilder buildLoadAdConfig() {

@@ -122,9 +122,9 @@ public class DiscoverActivity extends AppCompatActivity {
         // Find the Ad Container
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
-        fbdView = new AdView(this, SplashActivity.bannerad, AdSize.BANNER_HEIGHT_50);
+        fbdView = new AdView(this, SplashActivity.fbbannerad, AdSize.BANNER_HEIGHT_50);
         // The Facebook banner and the Google banner go into one container, one after the other.
-        // Both use the same unit id from SplashActivity.
+        // Each uses its own network's unit id from SplashActivity.
         adContainer.addView(fbdView);
         // Request an ad
         fbdView.loadAd();
@@ -134,7 +134,12 @@ public class DiscoverActivity extends AppCompatActivity {
         mAdView = new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         mAdView.setAdUnitId(SplashActivity.bannerad);
-        adContainer.addView(mAdView);
+        // The Google banner stands below the Facebook one, so the two do not overlap.
+        fbdView.setId(View.generateViewId());
+        RelativeLayout.LayoutParams belowFacebook = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        belowFacebook.addRule(RelativeLayout.BELOW, fbdView.getId());
+        adContainer.addView(mAdView, belowFacebook);
         // Request an ad
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -77,7 +77,7 @@ public class IntroSplashActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(changeListener);
 
         //Full size ad
-        interstitialAd = new InterstitialAd(this, SplashActivity.interstitialad);
+        interstitialAd = new InterstitialAd(this, SplashActivity.fbinterstitialad);
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override

@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        interstitialAd = new InterstitialAd(this, SplashActivity.interstitialad);
+        interstitialAd = new InterstitialAd(this, SplashActivity.fbinterstitialad);
         interstitialAd.loadAd();
 
         adRequest = new AdRequest.Builder().build();

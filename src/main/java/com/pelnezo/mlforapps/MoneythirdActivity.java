@@ -66,7 +66,7 @@ public class MoneythirdActivity extends AppCompatActivity {
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
-        fbdView = new com.facebook.ads.AdView(this, SplashActivity.bannerad, AdSize.BANNER_HEIGHT_50);
+        fbdView = new com.facebook.ads.AdView(this, SplashActivity.fbbannerad, AdSize.BANNER_HEIGHT_50);
         // Both banners go into the same banner_container, one added after the other.
         adContainer.addView(fbdView);
 
@@ -77,9 +77,14 @@ public class MoneythirdActivity extends AppCompatActivity {
         RelativeLayout adContainers = (RelativeLayout) findViewById(R.id.banner_container);
         mAdView = new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
-        // The same unit id is used for both the Facebook and the Google banner.
+        // The Google banner takes Google's unit id; the Facebook banner has its own.
         mAdView.setAdUnitId(SplashActivity.bannerad);
-        adContainers.addView(mAdView);
+        // The Google banner stands below the Facebook one, so the two do not overlap.
+        fbdView.setId(View.generateViewId());
+        RelativeLayout.LayoutParams belowFacebook = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        belowFacebook.addRule(RelativeLayout.BELOW, fbdView.getId());
+        adContainers.addView(mAdView, belowFacebook);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

@@ -59,10 +59,10 @@ public class PlaySecondActivity extends AppCompatActivity {
             }
         });
 
-        // Both banners go into the same container and share one unit id from SplashActivity, so
-        // that id must be set before this screen opens.
+        // Both banners go into the same container, each with its network's unit id from SplashActivity,
+        // so those ids must be set before this screen opens.
         final RelativeLayout ll = findViewById(R.id.banner_container);
-        fbdView = new AdView(PlaySecondActivity.this, SplashActivity.bannerad, AdSize.BANNER_HEIGHT_50);
+        fbdView = new AdView(PlaySecondActivity.this, SplashActivity.fbbannerad, AdSize.BANNER_HEIGHT_50);
         ll.addView(fbdView);
         fbdView.loadAd();
 
@@ -71,7 +71,12 @@ public class PlaySecondActivity extends AppCompatActivity {
         // other banner.
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         mAdView.setAdUnitId(SplashActivity.bannerad);
-        ll.addView(mAdView);
+        // The Google banner stands below the Facebook one, so the two do not overlap.
+        fbdView.setId(View.generateViewId());
+        RelativeLayout.LayoutParams belowFacebook = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        belowFacebook.addRule(RelativeLayout.BELOW, fbdView.getId());
+        ll.addView(mAdView, belowFacebook);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

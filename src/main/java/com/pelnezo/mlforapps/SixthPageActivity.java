@@ -58,8 +58,8 @@ public class SixthPageActivity extends AppCompatActivity {
         // Find the Ad Container
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
-        fbdView = new AdView(this, SplashActivity.bannerad, AdSize.BANNER_HEIGHT_50);
-        // Two banners from different networks share one container and one unit id.
+        fbdView = new AdView(this, SplashActivity.fbbannerad, AdSize.BANNER_HEIGHT_50);
+        // Two banners from different networks share one container, each with its own network's unit id.
         adContainer.addView(fbdView);
         // Request an ad
         fbdView.loadAd();
@@ -67,7 +67,12 @@ public class SixthPageActivity extends AppCompatActivity {
         mAdView = new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         mAdView.setAdUnitId(SplashActivity.bannerad);
-        adContainer.addView(mAdView);
+        // The Google banner stands below the Facebook one, so the two do not overlap.
+        fbdView.setId(View.generateViewId());
+        RelativeLayout.LayoutParams belowFacebook = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        belowFacebook.addRule(RelativeLayout.BELOW, fbdView.getId());
+        adContainer.addView(mAdView, belowFacebook);
         // Request an ad
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -15,6 +15,8 @@ public class SplashActivity extends AppCompatActivity {
 
     public static String bannerad;
     public static String interstitialad;
+    public static String fbbannerad;
+    public static String fbinterstitialad;
     private static final int SPLASH_DELAY = 2000;
 
     @Override
@@ -24,6 +26,8 @@ public class SplashActivity extends AppCompatActivity {
 
         bannerad = getString(R.string.banner_ad_id);
         interstitialad = getString(R.string.interstitial_ad_id);
+        fbbannerad = getString(R.string.fb_banner_ad_id);
+        fbinterstitialad = getString(R.string.fb_interstitial_ad_id);
 
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

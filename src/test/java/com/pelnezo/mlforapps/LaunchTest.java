@@ -37,6 +37,16 @@ public class LaunchTest {
     }
 
     @Test
+    public void introGivesEachNetworkItsOwnInterstitialId() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(IntroSplashActivity.class).setup();
+        assertEquals(splash.getString(R.string.fb_interstitial_ad_id),
+                IntroSplashActivity.interstitialAd.getPlacementId());
+        assertEquals(splash.getString(R.string.interstitial_ad_id),
+                IntroSplashActivity.interstitialAds.getAdUnitId());
+    }
+
+    @Test
     public void introPagesThroughToDoneAndOpensMainMenu() {
         IntroSplashActivity intro = Robolectric.buildActivity(IntroSplashActivity.class).setup().get();
         ViewPager slider = intro.findViewById(R.id.slider);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -11,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +62,22 @@ public class PageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:loadVideo('" + page.getString(R.string.playvideo_path2) + "', 0.0)",
                 shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bannersTakeTheirOwnNetworksIdsOneBelowTheOther() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (Class<? extends Activity> type : Arrays.asList(
+                FirstPageActivity.class, FourthPageActivity.class, FifthPageActivity.class)) {
+            ViewGroup banners = Robolectric.buildActivity(type).setup().get().findViewById(R.id.banner_container);
+            com.facebook.ads.AdView facebook = (com.facebook.ads.AdView) banners.getChildAt(0);
+            com.google.android.gms.ads.AdView google = (com.google.android.gms.ads.AdView) banners.getChildAt(1);
+            assertEquals(splash.getString(R.string.fb_banner_ad_id), facebook.getPlacementId());
+            assertEquals(splash.getString(R.string.banner_ad_id), google.getAdUnitId());
+            assertTrue(facebook.getId() != View.NO_ID);
+            assertEquals(facebook.getId(),
+                    ((RelativeLayout.LayoutParams) google.getLayoutParams()).getRule(RelativeLayout.BELOW));
+        }
     }
 
     @Test

@@ -1,11 +1,13 @@
 // Stand-in for Google Mobile Ads (its pre-20 API), which no registry here serves: a banner is an
-// empty view in its container, and there is no ad to load into it.
+// empty view in its container that keeps its unit id, and there is no ad to load into it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
+
+    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
@@ -21,6 +23,11 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
