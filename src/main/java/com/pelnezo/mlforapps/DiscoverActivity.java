@@ -120,7 +120,7 @@ public class DiscoverActivity extends AppCompatActivity {
         });
 
         // Find the Ad Container
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        RelativeLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         fbdView = new AdView(this, SplashActivity.fbbannerad, AdSize.BANNER_HEIGHT_50);
         // The Facebook banner and the Google banner go into one container, one after the other.
@@ -145,9 +145,9 @@ public class DiscoverActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Cards five to seven are hidden in the sections that have only four entries.
-        CardView card5 = (CardView) findViewById(R.id.card5);
-        CardView card6 = (CardView) findViewById(R.id.card6);
-        CardView card7 = (CardView) findViewById(R.id.card7);
+        CardView card5 = findViewById(R.id.card5);
+        CardView card6 = findViewById(R.id.card6);
+        CardView card7 = findViewById(R.id.card7);
 
         toActivity1 = findViewById(R.id.button1);
         toActivity2 = findViewById(R.id.button2);

@@ -55,7 +55,7 @@ public class FourthPageActivity extends AppCompatActivity {
         });
 
         // Find the Ad Container
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        RelativeLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         fbdView = new AdView(this, SplashActivity.fbbannerad, AdSize.BANNER_HEIGHT_50);
         // Both banners are added to the same container, each with its network's unit id from SplashActivity.

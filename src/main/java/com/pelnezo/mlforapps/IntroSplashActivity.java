@@ -63,10 +63,10 @@ public class IntroSplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_intro_splash);
 
         //Hooks
-        viewPager = (ViewPager) findViewById(R.id.slider);
-        dotsLayout = (LinearLayout) findViewById(R.id.dots);
-        letsGetStartedbutton=(Button)findViewById(R.id.next_btn);
-        donewithintro=(Button)findViewById(R.id.done_btn);
+        viewPager = findViewById(R.id.slider);
+        dotsLayout = findViewById(R.id.dots);
+        letsGetStartedbutton=findViewById(R.id.next_btn);
+        donewithintro=findViewById(R.id.done_btn);
 
         //call adapter
         sliderAdapter = new SliderAdapter(this);

@@ -39,10 +39,10 @@ public class MoneyfourthActivity extends AppCompatActivity {
         // Called on every open of this page; what it shows is decided in MainActivity.
         MainActivity.showRatingme( this,getPackageName());
         //hook
-        pagebarbutton=(Button)findViewById(R.id.pagebarbutton);
-        barpage=(Toolbar)findViewById(R.id.toolbarpages);
-        video_image=(RelativeLayout)findViewById(R.id.video_image);
-        pagebartext=(TextView)findViewById(R.id.pagebartext);
+        pagebarbutton=findViewById(R.id.pagebarbutton);
+        barpage=findViewById(R.id.toolbarpages);
+        video_image=findViewById(R.id.video_image);
+        pagebartext=findViewById(R.id.pagebartext);
 
 
 
@@ -63,7 +63,7 @@ public class MoneyfourthActivity extends AppCompatActivity {
         });
         //facebook ads
 
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        RelativeLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         fbdView = new com.facebook.ads.AdView(this, SplashActivity.fbbannerad, AdSize.BANNER_HEIGHT_50);
@@ -74,7 +74,6 @@ public class MoneyfourthActivity extends AppCompatActivity {
         fbdView.loadAd();
 
         //Google ads
-        RelativeLayout adContainers = (RelativeLayout) findViewById(R.id.banner_container);
         mAdView = new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         // The Google banner takes Google's unit id; the Facebook banner has its own.
@@ -84,14 +83,14 @@ public class MoneyfourthActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams belowFacebook = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         belowFacebook.addRule(RelativeLayout.BELOW, fbdView.getId());
-        adContainers.addView(mAdView, belowFacebook);
+        adContainer.addView(mAdView, belowFacebook);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
 
         //SETING VEDIO OR IMAGE ON MAIN CONTENT
-        video_image=(RelativeLayout)findViewById(R.id.video_image);
+        video_image=findViewById(R.id.video_image);
         // Exact, case-sensitive match on "image"; any other value shows the YouTube player
         // instead.
         if(getString(R.string.moneyImage_video4).equals("image"))

@@ -56,7 +56,7 @@ public class SixthPageActivity extends AppCompatActivity {
         });
 
         // Find the Ad Container
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        RelativeLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         fbdView = new AdView(this, SplashActivity.fbbannerad, AdSize.BANNER_HEIGHT_50);
         // Two banners from different networks share one container, each with its own network's unit id.
