@@ -41,11 +41,11 @@ public class DiscoverActivity extends AppCompatActivity {
         setContentView(R.layout.activity_discover);
         // Must be set by the caller: a missing extra leaves this null, and the switch below throws
         // NullPointerException on a null string.
-        String puzzle_key = (getIntent().getStringExtra("puzzle"));
+        String puzzle_key = getIntent().getStringExtra("puzzle");
 
         // Listener for the Facebook interstitial. Only dismissal does anything, and it shows the
         // rating prompt once the ad is closed.
-        InterstitialAdListener AdListener = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
 
@@ -78,7 +78,7 @@ public class DiscoverActivity extends AppCompatActivity {
 
         // Reloads the interstitial shared through MainActivity with this listener attached. The
         // listener is replaced each time this screen is created.
-        MainActivity.interstitialAd.loadAd(MainActivity.interstitialAd.buildLoadAdConfig().withAdListener(AdListener).build());
+        MainActivity.interstitialAd.loadAd(MainActivity.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
         // Gives the Google interstitial the same close behaviour, so the rating prompt follows
         // whichever network showed the ad.
@@ -247,11 +247,11 @@ public class DiscoverActivity extends AppCompatActivity {
      * Binds a click on the given row to starting the given activity. The pop-up ad is requested
      * after startActivity, so it shows over the new screen.
      */
-    public void opennextActivity(LinearLayout name, final Class context) {
-        name.setOnClickListener(new View.OnClickListener() {
+    public void opennextActivity(LinearLayout row, final Class activityClass) {
+        row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(DiscoverActivity.this, context);
+                Intent myIntent = new Intent(DiscoverActivity.this, activityClass);
                 DiscoverActivity.this.startActivity(myIntent);
                 MainActivity.showPopAd();
             }

@@ -61,9 +61,9 @@ public class PlaythirdActivity extends AppCompatActivity {
 
         // Both banners go into the same container, each with its network's unit id from SplashActivity,
         // so those ids must be set before this screen opens.
-        final RelativeLayout ll = findViewById(R.id.banner_container);
+        final RelativeLayout adContainer = findViewById(R.id.banner_container);
         fbdView = new AdView(PlaythirdActivity.this, SplashActivity.fbbannerad, AdSize.BANNER_HEIGHT_50);
-        ll.addView(fbdView);
+        adContainer.addView(fbdView);
         fbdView.loadAd();
 
         mAdView = new com.google.android.gms.ads.AdView(this);
@@ -76,7 +76,7 @@ public class PlaythirdActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams belowFacebook = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         belowFacebook.addRule(RelativeLayout.BELOW, fbdView.getId());
-        ll.addView(mAdView, belowFacebook);
+        adContainer.addView(mAdView, belowFacebook);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -132,8 +132,8 @@ public class PlaythirdActivity extends AppCompatActivity {
         share.putExtra(Intent.EXTRA_SUBJECT, "AndroidSolved");
         // The shared text takes the current toolbar title and the store link built from this
         // package name.
-        String mass = "Do you know " + pagebartext.getText() + "\n" + "Find answer only here : http://play.google.com/store/apps/details?id=" + getPackageName();
-        share.putExtra(Intent.EXTRA_TEXT, mass);
+        String message = "Do you know " + pagebartext.getText() + "\n" + "Find answer only here : http://play.google.com/store/apps/details?id=" + getPackageName();
+        share.putExtra(Intent.EXTRA_TEXT, message);
         startActivity(Intent.createChooser(share, "Share via"));
     }
 }
