@@ -82,7 +82,7 @@ public class DiscoverActivity extends AppCompatActivity {
 
         // Gives the Google interstitial the same close behaviour, so the rating prompt follows
         // whichever network showed the ad.
-        MainActivity.interstitialAds.setAdListener(new AdListener() {
+        MainActivity.googleInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 MainActivity.showRatingme(DiscoverActivity.this, getPackageName());
@@ -91,7 +91,7 @@ public class DiscoverActivity extends AppCompatActivity {
 
         // When neither interstitial is loaded yet, no close callback will come, so the rating
         // prompt is shown straight away.
-        if (!(MainActivity.interstitialAd.isAdLoaded() || MainActivity.interstitialAds.isLoaded())) {MainActivity.showRatingme(DiscoverActivity.this, getPackageName());}
+        if (!(MainActivity.interstitialAd.isAdLoaded() || MainActivity.googleInterstitialAd.isLoaded())) {MainActivity.showRatingme(DiscoverActivity.this, getPackageName());}
 
         discoverbarbutton = findViewById(R.id.discoverbarbutton);
         bardiscover = findViewById(R.id.toolbardiscover);

@@ -36,18 +36,18 @@ public class IntroSplashActivity extends AppCompatActivity {
      * dotsLayout.
      */
     TextView[] dots;
-    Button letsGetStarted, donewithintro, letsGetStartedbutton;
+    Button letsGetStarted, donewithintro, nextbutton;
     Animation  animation;
     /**
      * Last selected page index, used by next() to move one page forward.
      */
     int currentPos;
     /**
-     * Static so Interstitial() can be called without an instance; it must run after onCreate has
-     * assigned both ad objects.
+     * Static so showInterstitial() can be called without an instance; it must run after onCreate
+     * has assigned both ad objects.
      */
     public static InterstitialAd interstitialAd;
-    public static com.google.android.gms.ads.InterstitialAd interstitialAds;
+    public static com.google.android.gms.ads.InterstitialAd googleInterstitialAd;
     private static AdRequest adRequest;
 
     @Override
@@ -65,7 +65,7 @@ public class IntroSplashActivity extends AppCompatActivity {
         //Hooks
         viewPager = findViewById(R.id.slider);
         dotsLayout = findViewById(R.id.dots);
-        letsGetStartedbutton=findViewById(R.id.next_btn);
+        nextbutton=findViewById(R.id.next_btn);
         donewithintro=findViewById(R.id.done_btn);
 
         //call adapter
@@ -120,15 +120,15 @@ public class IntroSplashActivity extends AppCompatActivity {
 
         //Google ad
         adRequest = new AdRequest.Builder().build();
-        interstitialAds = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAds.setAdUnitId(SplashActivity.interstitialad);
+        googleInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        googleInterstitialAd.setAdUnitId(SplashActivity.interstitialad);
         // A failed load retries at once with the same shared request, with no delay or retry
         // limit.
-        interstitialAds.loadAd(adRequest);
-        interstitialAds.setAdListener(new AdListener() {
+        googleInterstitialAd.loadAd(adRequest);
+        googleInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                interstitialAds.loadAd(adRequest);
+                googleInterstitialAd.loadAd(adRequest);
             }
 
             @Override
@@ -161,14 +161,14 @@ public class IntroSplashActivity extends AppCompatActivity {
 
             // Pages 0 and 1 show the next button; any higher page shows the done button instead.
             if (position == 0) {
-               letsGetStartedbutton.setVisibility(View.VISIBLE);
+               nextbutton.setVisibility(View.VISIBLE);
                donewithintro.setVisibility(View.GONE);
             } else if (position == 1) {
-                letsGetStartedbutton.setVisibility(View.VISIBLE);
+                nextbutton.setVisibility(View.VISIBLE);
                 donewithintro.setVisibility(View.GONE);
 
             } else {
-                letsGetStartedbutton.setVisibility(View.GONE);
+                nextbutton.setVisibility(View.GONE);
                 donewithintro.setVisibility(View.VISIBLE);
                 // A fresh click listener is attached each time the last page is selected,
                 // replacing the earlier one.
@@ -210,7 +210,7 @@ public class IntroSplashActivity extends AppCompatActivity {
     }
 
    // Shows the Facebook interstitial if ready, otherwise falls back to the Google one
-   public static void Interstitial() {
+   public static void showInterstitial() {
         // Facebook takes priority; the Google ad is tried only when the Facebook one is not
         // loaded.
         if (interstitialAd.isAdLoaded()){
@@ -218,12 +218,12 @@ public class IntroSplashActivity extends AppCompatActivity {
             interstitialAd.loadAd();
 
         }
-        else if (interstitialAds.isLoaded()){
+        else if (googleInterstitialAd.isLoaded()){
 
             // Reloads the Facebook ad too, so it can be ready for the next call.
             interstitialAd.loadAd();
-            interstitialAds.show();
-            interstitialAds.loadAd(adRequest);
+            googleInterstitialAd.show();
+            googleInterstitialAd.loadAd(adRequest);
         }
 
     }
@@ -235,7 +235,7 @@ public class IntroSplashActivity extends AppCompatActivity {
     private void openactivity() {
 
         startActivity(new Intent(IntroSplashActivity.this, MainActivity.class));
-        Interstitial();
+        showInterstitial();
         finish();
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdRequest;
 public class MainActivity extends AppCompatActivity {
 
     public static InterstitialAd interstitialAd;
-    public static com.google.android.gms.ads.InterstitialAd interstitialAds;
+    public static com.google.android.gms.ads.InterstitialAd googleInterstitialAd;
     private static AdRequest adRequest;
 
     @Override
@@ -33,9 +33,9 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.loadAd();
 
         adRequest = new AdRequest.Builder().build();
-        interstitialAds = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAds.setAdUnitId(SplashActivity.interstitialad);
-        interstitialAds.loadAd(adRequest);
+        googleInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        googleInterstitialAd.setAdUnitId(SplashActivity.interstitialad);
+        googleInterstitialAd.loadAd(adRequest);
 
         openSection(findViewById(R.id.section1), "firstactivity");
         openSection(findViewById(R.id.section2), "secondactivity");
@@ -70,10 +70,10 @@ public class MainActivity extends AppCompatActivity {
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
             interstitialAd.loadAd();
-        } else if (interstitialAds.isLoaded()) {
+        } else if (googleInterstitialAd.isLoaded()) {
             interstitialAd.loadAd();
-            interstitialAds.show();
-            interstitialAds.loadAd(adRequest);
+            googleInterstitialAd.show();
+            googleInterstitialAd.loadAd(adRequest);
         }
     }
 

@@ -43,7 +43,7 @@ public class LaunchTest {
         assertEquals(splash.getString(R.string.fb_interstitial_ad_id),
                 IntroSplashActivity.interstitialAd.getPlacementId());
         assertEquals(splash.getString(R.string.interstitial_ad_id),
-                IntroSplashActivity.interstitialAds.getAdUnitId());
+                IntroSplashActivity.googleInterstitialAd.getAdUnitId());
     }
 
     @Test
